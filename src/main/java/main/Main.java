@@ -25,7 +25,7 @@ public class Main {
 			linkfile.delete();
 			Thread.sleep(500);
 			// link.json holds the download URL of the client zip under the "link" key
-			FileUtils.copyURLToFile(new URL("https://launcher.example/client-launcher/main/link.json"), linkfile);
+			FileUtils.copyURLToFile(new URL(System.getProperty("link", "https://launcher.example/client-launcher/main/link.json")), linkfile);
 			Thread.sleep(2000);
 			JSONObject link = new JSONObject(FileUtils.readFileToString(linkfile));
 			if(oczip.exists()) {

@@ -1,0 +1,56 @@
+package main;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.util.zip.*;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Test;
+
+import util.OSHelper;
+
+public class MainTest {
+
+	static File home = new File("target/home").getAbsoluteFile();
+	static {
+		System.setProperty("user.home", home.toString());
+	}
+
+	static void run(String answer) {
+		System.setIn(new ByteArrayInputStream(answer.getBytes()));
+		Main.main(null);
+	}
+
+	@Test
+	public void installsThenAsksBeforeOverride() throws IOException {
+		FileUtils.deleteDirectory(home);
+		home.mkdirs();
+		File zip = new File(home, "c.zip"), link = new File(home, "link.json"), a = new File(Main.ocfile, "a");
+		try(ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+			out.putNextEntry(new ZipEntry("a"));
+			out.putNextEntry(new ZipEntry("sub/b"));
+			out.write('b');
+		}
+		FileUtils.write(link, "{\"link\":\"" + zip.toURI() + "\"}", "UTF-8");
+		System.setProperty("link", link.toURI().toString());
+		run("");
+		assertEquals("b", FileUtils.readFileToString(new File(Main.ocfile, "sub/b"), "UTF-8"));
+		assertFalse(Main.linkfile.exists());
+		assertTrue(a.delete());
+		run("n\n");
+		assertFalse(a.exists());
+		run("Y\n");
+		assertTrue(a.exists());
+	}
+
+	@Test
+	public void picksMinecraftFolderPerOS() {
+		System.setProperty("os.name", "Mac OS X");
+		assertEquals(new File(home, "Library/Application Support/minecraft"), OSHelper.getOS().getMc());
+		System.setProperty("os.name", "Windows 10");
+		assertEquals(new File(System.getenv("APPDATA"), ".minecraft"), OSHelper.getOS().getMc());
+		System.setProperty("os.name", "Linux");
+		assertEquals(new File(home, ".minecraft"), OSHelper.getOS().getMc());
+	}
+}
