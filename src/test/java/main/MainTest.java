@@ -15,6 +15,7 @@ public class MainTest {
 	static File home = new File("target/home").getAbsoluteFile();
 	static {
 		System.setProperty("user.home", home.toString());
+		System.setProperty("os.name", "Linux");
 	}
 
 	static void run(String answer) {
@@ -32,10 +33,10 @@ public class MainTest {
 			out.putNextEntry(new ZipEntry("sub/b"));
 			out.write('b');
 		}
-		FileUtils.write(link, "{\"link\":\"" + zip.toURI() + "\"}", "UTF-8");
+		FileUtils.write(link, "{\"link\":\"" + zip.toURI() + "\"}");
 		System.setProperty("link", link.toURI().toString());
 		run("");
-		assertEquals("b", FileUtils.readFileToString(new File(Main.ocfile, "sub/b"), "UTF-8"));
+		assertEquals("b", FileUtils.readFileToString(new File(Main.ocfile, "sub/b")));
 		assertFalse(Main.linkfile.exists());
 		assertTrue(a.delete());
 		run("n\n");
