@@ -40,8 +40,8 @@ public class Main {
 				System.out.println("Do you wish to override OrangeClient folder? Y/N");
 				Scanner sc = new Scanner(System.in);
 				String in = sc.nextLine();
-				if(!in.equals("N") && !in.equals("no") && !in.equals("n")) {
-					ocfile.delete();
+				if(!in.equalsIgnoreCase("N") && !in.equalsIgnoreCase("no")) {
+					FileUtils.deleteDirectory(ocfile);
 					UnzipUtility unzipper = new UnzipUtility();
 					unzipper.unzip(oczip.toString(), ocfile.toString());
 					System.out.println("You can relaunch you Minecraft Launcher now!");

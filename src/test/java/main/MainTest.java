@@ -26,23 +26,22 @@ public class MainTest {
 	@Test
 	public void installsThenAsksBeforeOverride() throws IOException {
 		FileUtils.deleteDirectory(home);
-		home.mkdirs();
-		File zip = new File(home, "c.zip"), link = new File(home, "link.json"), a = new File(Main.ocfile, "a");
+		File zip = new File(home, "c.zip"), link = new File(home, "link.json"), a = new File(Main.ocfile, "a"), x = new File(a + "x");
+		FileUtils.write(link, "{\"link\":\"" + zip.toURI() + "\"}");
 		try(ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
 			out.putNextEntry(new ZipEntry("a"));
 			out.putNextEntry(new ZipEntry("sub/b"));
 			out.write('b');
 		}
-		FileUtils.write(link, "{\"link\":\"" + zip.toURI() + "\"}");
 		System.setProperty("link", link.toURI().toString());
 		run("");
 		assertEquals("b", FileUtils.readFileToString(new File(Main.ocfile, "sub/b")));
 		assertFalse(Main.linkfile.exists());
-		assertTrue(a.delete());
-		run("n\n");
+		assertTrue(a.renameTo(x));
+		run("No\n");
 		assertFalse(a.exists());
 		run("Y\n");
-		assertTrue(a.exists());
+		assertTrue(a.exists() & !x.exists());
 	}
 
 	@Test
